@@ -1,0 +1,85 @@
+package com.ixrorel.launcher.dialogs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.daimajia.a.a.b_2;
+import com.daimajia.a.a.c_2;
+import com.google.android.apps.nexuslauncher.NexusLauncherActivity;
+import com.nkart.launcher.R;
+
+public class ShuffleDialogOnAppStart extends Dialog {
+    private Context mContext;
+
+    private Button startLauncherButton;
+    /**
+     * context must be a NexusLauncherActivity. Both close paths cast it, so any other activity
+     * throws ClassCastException.
+     */
+    public ShuffleDialogOnAppStart(Activity context, String message) {
+        super(context, R.style.Dialog);
+        mContext = context;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        context.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int width = displayMetrics.widthPixels;
+        int height = displayMetrics.heightPixels;
+        // Sized to the display's full pixel size, for example 1080 by 1920, so the content fills
+        // the screen.
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(width, height);
+
+        // Inflate the root view and set it as the content view
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // The parent is null because the layout params are passed to setContentView instead.
+        View view = inflater.inflate(R.layout.shuffle_dialog_app_start, null);
+        setContentView(view, layoutParams);
+
+        // Set the animation
+        getWindow().setWindowAnimations(R.style.shuffle_dialog_anim);
+
+        // Center the dialog on screen
+        getWindow().setGravity(Gravity.CENTER);
+
+
+        c_2.a_2 bounceIn = c_2.a(b_2.BounceIn);
+        bounceIn.c = 1800;
+        bounceIn.a(findViewById(R.id.neo_icon));
+
+        c_2.a_2 fadeInUp = c_2.a(b_2.FadeInUp);
+        fadeInUp.c = 2500;
+        fadeInUp.a(findViewById(R.id.neo_title));
+
+        fadeInUp = c_2.a(b_2.FadeInUp);
+        fadeInUp.c = 2500;
+        fadeInUp.a(findViewById(R.id.description));
+
+        c_2.a_2 slideInUp = c_2.a(b_2.SlideInUp);
+        slideInUp.c = 2500;
+        slideInUp.a(findViewById(R.id.start_launcher_button));
+
+        // This is the same view that slideInUp was applied to above.
+        startLauncherButton = (Button) findViewById(R.id.start_launcher_button);
+        startLauncherButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                ((NexusLauncherActivity) mContext).onShuffleDialogClosed();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back takes the same close path as the button, so the activity is notified either way.
+        dismiss();
+        ((NexusLauncherActivity) mContext).onShuffleDialogClosed();
+    }
+
+
+}
