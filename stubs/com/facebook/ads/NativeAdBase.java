@@ -1,0 +1,6 @@
+// Stand-in for the Audience Network ad service.
+package com.facebook.ads;
+
+public class NativeAdBase {
+    public enum MediaCacheFlag { ALL }
+}
