@@ -14,7 +14,7 @@ public class NativeAdScrollView extends HorizontalScrollView {
         int size = (int) (type.heightDp * getResources().getDisplayMetrics().density);
         for (int i = 0; i < manager.adCount; i++) {
             View ad = new View(context);
-            ad.setBackgroundColor(Color.LTGRAY);
+            ad.setBackgroundColor(i % 2 == 0 ? Color.LTGRAY : Color.GRAY);
             ads.addView(ad, size, size);
         }
         addView(ads);
