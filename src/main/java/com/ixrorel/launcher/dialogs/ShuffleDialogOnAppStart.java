@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.apps.nexuslauncher.NexusLauncherActivity;
 import com.nkart.launcher.R;
 
@@ -47,21 +47,21 @@ public class ShuffleDialogOnAppStart extends Dialog {
         getWindow().setGravity(Gravity.CENTER);
 
 
-        c_2.a_2 bounceIn = c_2.a(b_2.BounceIn);
-        bounceIn.c = 1800;
-        bounceIn.a(findViewById(R.id.neo_icon));
+        YoYo.AnimationComposer bounceIn = YoYo.with(Techniques.BounceIn);
+        bounceIn.duration(1800);
+        bounceIn.playOn(findViewById(R.id.neo_icon));
 
-        c_2.a_2 fadeInUp = c_2.a(b_2.FadeInUp);
-        fadeInUp.c = 2500;
-        fadeInUp.a(findViewById(R.id.neo_title));
+        YoYo.AnimationComposer fadeInUp = YoYo.with(Techniques.FadeInUp);
+        fadeInUp.duration(2500);
+        fadeInUp.playOn(findViewById(R.id.neo_title));
 
-        fadeInUp = c_2.a(b_2.FadeInUp);
-        fadeInUp.c = 2500;
-        fadeInUp.a(findViewById(R.id.description));
+        fadeInUp = YoYo.with(Techniques.FadeInUp);
+        fadeInUp.duration(2500);
+        fadeInUp.playOn(findViewById(R.id.description));
 
-        c_2.a_2 slideInUp = c_2.a(b_2.SlideInUp);
-        slideInUp.c = 2500;
-        slideInUp.a(findViewById(R.id.start_launcher_button));
+        YoYo.AnimationComposer slideInUp = YoYo.with(Techniques.SlideInUp);
+        slideInUp.duration(2500);
+        slideInUp.playOn(findViewById(R.id.start_launcher_button));
 
         // This is the same view that slideInUp was applied to above.
         startLauncherButton = (Button) findViewById(R.id.start_launcher_button);
