@@ -13,9 +13,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.apps.IntroScreenAdSlideFacebook;
 import com.google.android.apps.nexuslauncher.NexusLauncherActivity;
-import com.wallpapers.ShimmerFrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -18,9 +18,9 @@ import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdScrollView;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdsManager;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.apps.nexuslauncher.NexusLauncherActivity;
 import com.nkart.launcher.R;
-import com.wallpapers.ShimmerFrameLayout;
 
 /**
  * Intro screen that loads native ads into a scroll view. A shimmer placeholder shows while
