@@ -86,8 +86,8 @@ public class IntroScreenAdSlideFacebook extends AppCompatActivity implements Nat
 
         setContentView(R.layout.activity_intro_screen_ad_slide_facebook);
 
-        skipButton = (Button) findViewById(R.id.btn_skip);
-        adTagView = (TextView) findViewById(R.id.ad_tag);
+        skipButton = findViewById(R.id.btn_skip);
+        adTagView = findViewById(R.id.ad_tag);
 
         //Skip button is to skip this screen
         skipButton.setOnClickListener(new View.OnClickListener() {
@@ -103,8 +103,8 @@ public class IntroScreenAdSlideFacebook extends AppCompatActivity implements Nat
             }
         });
 
-        shimmerLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer);
-        retryView = (TextView) findViewById(R.id.retry);
+        shimmerLayout = findViewById(R.id.shimmer);
+        retryView = findViewById(R.id.retry);
 
         retryView.setOnClickListener(new View.OnClickListener() {
             @Override

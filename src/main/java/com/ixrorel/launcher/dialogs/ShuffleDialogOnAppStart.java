@@ -64,7 +64,7 @@ public class ShuffleDialogOnAppStart extends Dialog {
         slideInUp.playOn(findViewById(R.id.start_launcher_button));
 
         // This is the same view that slideInUp was applied to above.
-        startLauncherButton = (Button) findViewById(R.id.start_launcher_button);
+        startLauncherButton = findViewById(R.id.start_launcher_button);
         startLauncherButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
