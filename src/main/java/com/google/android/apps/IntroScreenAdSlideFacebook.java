@@ -72,7 +72,7 @@ public class IntroScreenAdSlideFacebook extends AppCompatActivity implements Nat
         setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
         //Lay out the intro screen behind a transparent status bar
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // LAYOUT_FULLSCREEN lets the content draw under the status bar. LAYOUT_STABLE keeps
             // the insets fixed when the bars change.
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
