@@ -60,7 +60,7 @@ public class LauncherTest {
 
     @Test
     public void backClosesWelcomeDialogLikeStart() {
-        app.getSharedPreferences("quickSettings", 0).edit().putBoolean("firstStart", false).commit();
+        app.getSharedPreferences("quickSettings", Context.MODE_PRIVATE).edit().putBoolean("firstStart", false).commit();
         launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.onBackPressed();
